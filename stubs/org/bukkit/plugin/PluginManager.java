@@ -1,0 +1,11 @@
+// Stand-in for Bukkit's PluginManager.
+package org.bukkit.plugin;
+
+import org.bukkit.event.Listener;
+import org.bukkit.permissions.Permission;
+
+public interface PluginManager {
+	void registerEvents(Listener listener, Plugin plugin);
+
+	void addPermission(Permission perm);
+}
