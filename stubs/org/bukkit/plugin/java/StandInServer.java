@@ -55,7 +55,7 @@ public class StandInServer implements Server, PluginManager {
 			} else if (online.containsKey(w[0]) && w.length > 1 && w[1].startsWith("/")) {
 				command(online.get(w[0]), Arrays.copyOfRange(w, 1, w.length));
 			} else if (player == null) {
-				System.out.println("Nobody online by that name: " + line);
+				System.out.println("Unknown line or player: " + line);
 			} else if (w[0].equals("quit")) {
 				fire(new PlayerQuitEvent(online.remove(w[1])));
 			} else if (w[0].equals("exp")) {
@@ -67,7 +67,7 @@ public class StandInServer implements Server, PluginManager {
 			} else if (w[0].equals("look")) {
 				System.out.println(player);
 			} else {
-				System.out.println("Not a known line: " + line);
+				System.out.println("Unknown line or player: " + line);
 			}
 		}
 	}
