@@ -42,7 +42,7 @@ class RewardTest {
 				"perm Steve reward.gm1", "perm Steve reward.gm2", "perm Steve reward.Save", "perm Steve reward.Heal",
 				"Steve /reward FLY", "Steve /reward gm1", "Steve /reward suicide", "look Steve", "Steve /reward flyoff",
 				"Steve /reward gm2", "look Steve", "Steve /reward gm0", "Steve /reward heal", "Steve /reward save");
-		assertTrue(out.contains("You can Fly!"));
+		assertTrue(out.contains("You can Fly!") && !out.contains(USAGE));
 		assertTrue(out.contains("{AllowFlight=true, GameMode=CREATIVE, Health=0.0"));
 		assertTrue(out.contains("{AllowFlight=false, GameMode=ADVENTURE"));
 		assertTrue(out.contains("Healed!") && out.contains("World Saved!"));
@@ -50,9 +50,9 @@ class RewardTest {
 	}
 
 	@Test
-	void deniedNoneUnknownAndConsoleGetTheUsage() throws Exception {
+	void onlyNoneUnknownAndConsoleGetTheUsage() throws Exception {
 		String out = play("join Steve", "Steve /reward fly", "look Steve", "Steve /Reward", "Steve /reward dance", "/reward fly");
-		assertTrue(out.contains("You do not have access to that command!\n[Steve] " + USAGE + "Steve {AllowFlight=false"));
+		assertTrue(out.contains("You do not have access to that command!\nSteve {AllowFlight=false"));
 		assertTrue(out.contains("[Steve] /Reward <fly|"));
 		assertTrue(out.contains("[Steve] " + USAGE + "[console] " + USAGE + "[Reward] onDisable"));
 	}
@@ -60,7 +60,7 @@ class RewardTest {
 	@Test
 	void joinAndQuitAreKeptInTheConfig() throws Exception {
 		assertTrue(play("join Steve", "quit Steve").contains("Welcome, Steve\n"));
-		assertEquals("players:\n  online:\n    Steve: Here\n  Steve: Not here\n", new String(Files.readAllBytes(CONFIG)));
+		assertEquals("players:\n  online:\n    Steve: Not here\n", new String(Files.readAllBytes(CONFIG)));
 	}
 
 	@Test

@@ -33,6 +33,7 @@ public class Commands implements CommandExecutor {
 				player.sendMessage(ChatColor.RED
 						+ "You do not have access to that command!");
 			}
+			return true;
 		}
 
 		if ((args[0].equalsIgnoreCase("Fly")) && (sender instanceof Player)) {
@@ -44,6 +45,7 @@ public class Commands implements CommandExecutor {
 				player.sendMessage(ChatColor.RED
 						+ "You do not have access to that command!");
 			}
+			return true;
 		}
 
 		if ((args[0].equalsIgnoreCase("gm2")) && (sender instanceof Player)) {
@@ -56,6 +58,7 @@ public class Commands implements CommandExecutor {
 				player.sendMessage(ChatColor.RED
 						+ "You do not have access to that command!");
 			}
+			return true;
 		}
 
 		if ((args[0].equalsIgnoreCase("gm0")) && (sender instanceof Player)) {
@@ -68,6 +71,7 @@ public class Commands implements CommandExecutor {
 				player.sendMessage(ChatColor.RED
 						+ "You do not have access to that command!");
 			}
+			return true;
 		}
 
 		if ((args[0].equalsIgnoreCase("gm1")) && (sender instanceof Player)) {
@@ -80,6 +84,7 @@ public class Commands implements CommandExecutor {
 				player.sendMessage(ChatColor.RED
 						+ "You do not have access to that command!");
 			}
+			return true;
 		}
 
 		if ((args[0].equalsIgnoreCase("Save")) && (sender instanceof Player)) {
@@ -91,12 +96,14 @@ public class Commands implements CommandExecutor {
 				player.sendMessage(ChatColor.RED
 						+ "You do not have access to that command!");
 			}
+			return true;
 		}
 
 		if ((args[0].equalsIgnoreCase("Suicide")) && (sender instanceof Player)) {
 			Player player = (Player) sender;
 			// This branch has no permission check. Health 0 kills the player.
 			player.setHealth(0.0);
+			return true;
 		}
 
 		if ((args[0].equalsIgnoreCase("Heal")) && (sender instanceof Player)) {
@@ -109,6 +116,7 @@ public class Commands implements CommandExecutor {
 				player.sendMessage(ChatColor.RED
 						+ "You do not have access to that command!");
 			}
+			return true;
 		}
 
 		// An unknown sub-command falls through every branch without a reply of its own.

@@ -14,10 +14,10 @@ public class onQuitEvent implements Listener {
 	public void onQuit(PlayerQuitEvent event) {
 		Player player = event.getPlayer();
 
-		// The entry goes directly under players.<name>, and the config file is rewritten on every
+		// The entry goes under players.online.<name>, and the config file is rewritten on every
 		// quit.
 		Plugin.getInstance().getConfig()
-				.set("players." + player.getName(), "Not here");
+				.set("players.online." + player.getName(), "Not here");
 		Plugin.getInstance().saveConfig();
 	}
 }

@@ -68,14 +68,14 @@ public class Plugin extends JavaPlugin {
 			if (!getDataFolder().exists()) {
 				getDataFolder().mkdirs();
 			}
-			File file = new File(getDataFolder(), "rewardConfig.yml");
+			File file = new File(getDataFolder(), "config.yml");
 			if (!file.exists()) {
-				getLogger().info("rewardConfig.yml not found, creating!");
+				getLogger().info("config.yml not found, creating!");
 				// This writes the current in-memory config. Any failure is only printed, so
 				// enabling continues.
 				saveConfig();
 			} else {
-				getLogger().info("rewardConfig.yml found, loading!");
+				getLogger().info("config.yml found, loading!");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
