@@ -33,10 +33,9 @@ public class Plugin extends JavaPlugin {
 		getLogger().info("onEnable is enabled!");
 
 		// Registering command
-		Commands Reward = new Commands();
 		// getCommand returns null unless "Reward" is declared in plugin.yml, and this line would
 		// then throw.
-		getCommand("Reward").setExecutor(Reward);
+		getCommand("Reward").setExecutor(new Commands());
 
 		// Registering Event Listeners
 		getServer().getPluginManager().registerEvents(new Listeners(),
