@@ -37,7 +37,7 @@ public class Listeners implements Listener {
 
 		// Items that don't fit in the inventory are left out rather than dropped.
 		player.getInventory().addItem(
-				new ItemStack[] { new ItemStack(Material.GOLD_NUGGET, 5) });
+				new ItemStack(Material.GOLD_NUGGET, 5));
 		player.updateInventory();
 
 		player.sendMessage(ChatColor.GOLD + "LevelUp!!");
@@ -49,7 +49,7 @@ public class Listeners implements Listener {
 	public void onAchievement(PlayerAchievementAwardedEvent event) {
 		Player player = event.getPlayer();
 		player.getInventory().addItem(
-				new ItemStack[] { new ItemStack(Material.BAKED_POTATO) });
+				new ItemStack(Material.BAKED_POTATO));
 		player.updateInventory();
 
 		player.sendMessage(ChatColor.GREEN + "[Server] Congratulations!!");
