@@ -17,13 +17,13 @@ public class Plugin extends JavaPlugin {
 	public static Plugin instance;
 
 	// Creating all of the permissions
-	public Permission playerPermission = new Permission("reward.Fly");
-	public Permission playerPermission1 = new Permission("reward.FlyOff");
-	public Permission playerPermission2 = new Permission("reward.gm2");
-	public Permission playerPermission3 = new Permission("reward.gm0");
-	public Permission playerPermission4 = new Permission("reward.gm1");
-	public Permission playerPermission5 = new Permission("reward.Save");
-	public Permission playerPermission6 = new Permission("reward.Heal");
+	public Permission flyPermission = new Permission("reward.Fly");
+	public Permission flyOffPermission = new Permission("reward.FlyOff");
+	public Permission gm2Permission = new Permission("reward.gm2");
+	public Permission gm0Permission = new Permission("reward.gm0");
+	public Permission gm1Permission = new Permission("reward.gm1");
+	public Permission savePermission = new Permission("reward.Save");
+	public Permission healPermission = new Permission("reward.Heal");
 
 	public void onEnable() {
 		// This is set first because the listener registration below and the listeners themselves
@@ -46,13 +46,13 @@ public class Plugin extends JavaPlugin {
 		// Adding Permissions to Bukkit
 		PluginManager pm = getServer().getPluginManager();
 		// addPermission throws if a permission with the same name is already registered.
-		pm.addPermission(playerPermission);
-		pm.addPermission(playerPermission1);
-		pm.addPermission(playerPermission2);
-		pm.addPermission(playerPermission3);
-		pm.addPermission(playerPermission4);
-		pm.addPermission(playerPermission5);
-		pm.addPermission(playerPermission6);
+		pm.addPermission(flyPermission);
+		pm.addPermission(flyOffPermission);
+		pm.addPermission(gm2Permission);
+		pm.addPermission(gm0Permission);
+		pm.addPermission(gm1Permission);
+		pm.addPermission(savePermission);
+		pm.addPermission(healPermission);
 	}
 
 	public void onDisable() {
